@@ -4,7 +4,7 @@ import eu.bridenex.invisibleframes.commands.MainCommand;
 import eu.bridenex.invisibleframes.listeners.PlayerListener;
 import eu.bridenex.invisibleframes.managers.ImplementationManager;
 import eu.bridenex.invisibleframes.managers.MemoryDataManager;
-import eu.bridenex.invisibleframes.shaded.bstats.bukkit.Metrics;
+import org.bstats.bukkit.Metrics;
 import eu.bridenex.invisibleframes.utils.Common;
 import eu.bridenex.invisibleframes.utils.RegistrationHelper;
 import eu.bridenex.invisibleframes.utils.VersionHelper;
