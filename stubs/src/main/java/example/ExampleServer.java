@@ -28,7 +28,8 @@ public class ExampleServer {
         new Server(version);
         World world = new World();
         world.blocks.put(Arrays.asList(0, 64, 5), new Container());
-        new ItemFrame(new Location(world, 0.5, 64.5, 4.5), BlockFace.NORTH);
+        new ItemFrame(new Location(world, -0.5, 64.5, 4.97), BlockFace.NORTH);
+        new ItemFrame(new Location(world, 0.5, 64.5, 4.97), BlockFace.NORTH);
         new ItemFrame(new Location(world, 3.5, 64.5, 0.5), BlockFace.NORTH);
         Player player = new Player(new Location(world, 0.5, 64.5, 0.5), BlockFace.SOUTH, true);
         plugin = Bukkit.getPluginManager().loadPlugin(pluginsFolder);

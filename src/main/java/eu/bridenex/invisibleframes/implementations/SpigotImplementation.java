@@ -7,7 +7,6 @@ import java.util.stream.Collectors;
 import org.bukkit.Location;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.ItemFrame;
 import org.bukkit.entity.Player;
 
@@ -20,11 +19,10 @@ public class SpigotImplementation implements IServerImplementation {
         Block targetBlock = player.getTargetBlockExact(32);
         if (targetBlock == null) return null;
 
-        // The box spans 1.05 on each axis around the block's corner. The first item frame the
-        // world lists there is returned.
-        for (Entity entity : targetBlock.getWorld().getNearbyEntities(targetBlock.getLocation(), 1.05, 1.05, 1.05)) {
-            // Exact type match, unlike the instanceof filter in getNearbyItemFrames.
-            if (entity.getType().equals(EntityType.ITEM_FRAME)) {
+        // The box reaches 0.05 past each face of the block. The first item frame the world lists
+        // there is returned.
+        for (Entity entity : targetBlock.getWorld().getNearbyEntities(targetBlock.getLocation().add(0.5, 0.5, 0.5), 0.55, 0.55, 0.55)) {
+            if (entity instanceof ItemFrame) {
                 return entity;
             }
         }

@@ -6,17 +6,11 @@ import org.bukkit.World;
 
 public class Entity {
 
-    private final EntityType type;
     private final Location location;
 
-    public Entity(EntityType type, Location location) {
-        this.type = type;
+    public Entity(Location location) {
         this.location = location;
         location.getWorld().entities.add(this);
-    }
-
-    public EntityType getType() {
-        return type;
     }
 
     public World getWorld() {

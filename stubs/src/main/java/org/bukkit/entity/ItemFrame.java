@@ -10,7 +10,7 @@ public class ItemFrame extends Entity {
     private boolean visible = true;
 
     public ItemFrame(Location location, BlockFace facing) {
-        super(EntityType.ITEM_FRAME, location);
+        super(location);
         this.facing = facing;
     }
 

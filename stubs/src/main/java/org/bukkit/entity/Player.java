@@ -18,7 +18,7 @@ public class Player extends Entity implements CommandSender {
     public Inventory opened;
 
     public Player(Location location, BlockFace facing, boolean op) {
-        super(EntityType.PLAYER, location);
+        super(location);
         this.facing = facing;
         this.op = op;
     }
