@@ -53,11 +53,11 @@ public class PlayerListener implements Listener {
             // item.
             event.setCancelled(true);
 
-            boolean trueOrFalse = !clickedFrame.isVisible();
-            clickedFrame.setVisible(trueOrFalse);
+            boolean visible = !clickedFrame.isVisible();
+            clickedFrame.setVisible(visible);
 
             Common.tell(player, Common.getLanguage("Toggle", true)
-                    .replace("%status%", (trueOrFalse ? Common.getLanguage("Toggle On", false) : Common.getLanguage("Toggle Off", false))));
+                    .replace("%status%", (visible ? Common.getLanguage("Toggle On", false) : Common.getLanguage("Toggle Off", false))));
         }
         else if ((!clickedFrame.isVisible()) && InvisibleFrames.getInstance().getConfig().getBoolean("Container Passthrough")) {
             // Passthrough applies only to invisible frames when "Container Passthrough" is
