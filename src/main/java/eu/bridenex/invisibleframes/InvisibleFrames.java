@@ -4,11 +4,11 @@ import eu.bridenex.invisibleframes.commands.MainCommand;
 import eu.bridenex.invisibleframes.listeners.PlayerListener;
 import eu.bridenex.invisibleframes.managers.ImplementationManager;
 import eu.bridenex.invisibleframes.managers.MemoryDataManager;
-import org.bstats.bukkit.Metrics;
 import eu.bridenex.invisibleframes.utils.Common;
 import eu.bridenex.invisibleframes.utils.RegistrationHelper;
 import eu.bridenex.invisibleframes.utils.VersionHelper;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
